@@ -10,9 +10,10 @@ import androidx.cardview.widget.CardView;
 public class PelaCons {
    public static String skipData;
    public static String ironApp = "YOUR_IRONSOURCE_APP_KEY";
-    public static String bijiAd;
+    // The ad modes come from outside the app; "0" shows no ad.
+    public static String bijiAd = "0";
 
-    public static String isDisplay;
+    public static String isDisplay = "0";
     public static int adDisplayCounter, admodul;
 
     /**

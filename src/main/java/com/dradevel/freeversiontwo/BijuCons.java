@@ -39,7 +39,7 @@ public class BijuCons {
 
 
     /**
-     * Fills imageFileList and videoFileList with hidden .jpg and .mp4 files found directly in
+     * Fills imageFileList and videoFileList with the visible .jpg and .mp4 files found directly in
      * parentDir.
      */
     public static ArrayList<File> getListFilesStatus(File parentDir) {
@@ -50,7 +50,7 @@ public class BijuCons {
         imageFileList = new ArrayList<>();
         videoFileList = new ArrayList<>();
 
-        File[] files = parentDir.listFiles((FileFilter) HiddenFileFilter.HIDDEN);
+        File[] files = parentDir.listFiles((FileFilter) HiddenFileFilter.VISIBLE);
 
         // listFiles gives null when parentDir is not a readable directory, and the lists then stay
         // empty.

@@ -1,9 +1,11 @@
 package com.dradevel.freeversiontwo;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradevel.freeversiontwo.activity.ImageShower;
+import com.dradevel.freeversiontwo.activity.statusSaver.WaProVideoPlayerOrthodox;
 import com.fmwhatsfreeversion.R;
 
 import java.io.File;
@@ -60,6 +64,7 @@ public class OptionGallery extends RecyclerView.Adapter<OptionGallery.ViewHolder
         holder.rlRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                callNextActivity(i);
             }
         });
     }
@@ -68,7 +73,20 @@ public class OptionGallery extends RecyclerView.Adapter<OptionGallery.ViewHolder
         return list.size();
     }
     private void callNextActivity( final  int position){
-
+        File file = list.get(position);
+        Intent intent;
+        if (type.equals("0")) {
+            intent = new Intent(context, WaProVideoPlayerOrthodox.class);
+            intent.putExtra("Vplay", Uri.fromFile(file).toString());
+            intent.putExtra("filepath", file.getAbsolutePath());
+            intent.putExtra("file_name", file.getName());
+            intent.putExtra("type", 0);
+        } else {
+            // ImageShower reads BijuCons.imageFileList, the list that the image grid shows.
+            intent = new Intent(context, ImageShower.class);
+            intent.putExtra("pos", position);
+        }
+        context.startActivity(intent);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imgMain;

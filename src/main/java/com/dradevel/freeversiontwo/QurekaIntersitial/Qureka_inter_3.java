@@ -86,8 +86,8 @@ public class Qureka_inter_3 extends AppCompatActivity implements Animation.Anima
     public void callNextActivity() {
         if (!acType.equals("")) {
             if (acType.equals("qrscan")) {
+                // This screen stays until the scan's result comes back to onActivityResult.
                 startActivityForResult(new Intent(getApplicationContext(), QrCodeActivity.class), 101);
-                finish();
             } else if (acType.equals("directchat")) {
                 startActivity(new Intent(getApplicationContext(), DirctNumber.class));
                 finish();
@@ -139,6 +139,7 @@ public class Qureka_inter_3 extends AppCompatActivity implements Animation.Anima
             Intent i = new Intent(getApplicationContext(), QrNeScanKaro.class);
             i.putExtra("result", result);
             startActivity(i);
+            finish();
 
             Log.e("QR Result", result);
 

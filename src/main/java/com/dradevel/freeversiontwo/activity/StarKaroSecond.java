@@ -903,9 +903,9 @@ public class StarKaroSecond extends AppCompatActivity {
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                // Load failure only dismisses the dialog. Only onInterstitialAdClosed calls
-                // callnext, so the user stays here.
+                // A failed load or show still opens the screen, as the other networks do.
                 progressDialog.dismiss();
+                callnext(account);
             }
 
             @Override
@@ -926,6 +926,7 @@ public class StarKaroSecond extends AppCompatActivity {
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                 progressDialog.dismiss();
+                callnext(account);
             }
 
             @Override
@@ -967,6 +968,7 @@ public class StarKaroSecond extends AppCompatActivity {
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                 progressDialog.dismiss();
+                callNextActivity();
             }
 
             @Override
@@ -987,6 +989,7 @@ public class StarKaroSecond extends AppCompatActivity {
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                 progressDialog.dismiss();
+                callNextActivity();
             }
 
             @Override

@@ -402,8 +402,9 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+                // A failed load or show still opens the screen, as the other networks do.
                 progressDialog.dismiss();
-
+                callNext(accounter);
             }
 
             @Override
@@ -413,7 +414,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
 
             @Override
             public void onInterstitialAdClosed() {
-                // In this method, the target screen opens only after the ad is closed.
+                // A shown ad opens the target screen once it is closed.
                 callNext(accounter);
             }
 
@@ -425,6 +426,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
                 progressDialog.dismiss();
+                callNext(accounter);
             }
 
             @Override
