@@ -7,15 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.dradevel.TestSupport;
 import com.dradevel.freeversion.PelaCons;
 import com.dradevel.freeversiontwo.BijuCons;
+import com.dradevel.freeversiontwo.QurekaIntersitial.Qureka_inter_1;
+import com.dradevel.freeversiontwo.QurekaIntersitial.Qureka_inter_2;
+import com.dradevel.freeversiontwo.QurekaIntersitial.Qureka_inter_3;
+import com.dradevel.freeversiontwo.QurekaIntersitial.Qureka_inter_4;
+import com.dradevel.freeversiontwo.QurekaIntersitial.Qureka_inter_5;
 import com.dradevel.freeversiontwo.QurekaIntersitial.Qureka_inter_6;
 import com.dradevel.freeversiontwo.activity.startkrocaption.FMStatusitem;
 import com.dradevel.freeversiontwo.activity.startkrotextRepeater.FMTextRepeater;
+import com.dradevel.freeversiontwo.activity.statusSaver.WaProRecentStoriesHelicopter;
+import com.dradevel.freeversiontwo.activity.statusSaver.WaProSavedStoriesActivityConvention;
 import com.dradevel.freeversiontwo.activity.statusSaver.WaProStatusSaverMainInfluence;
 import com.fmwhatsfreeversion.R;
 
@@ -95,6 +103,17 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void eachPromoScreenLeadsToTheScreenItsTypeNames() {
+        promo(Qureka_inter_1.class, "whatsscan", WebScannerChaluKaro.class);
+        promo(Qureka_inter_2.class, "status", WaProStatusSaverMainInfluence.class);
+        promo(Qureka_inter_3.class, "directchat", DirctNumber.class);
+        promo(Qureka_inter_4.class, "recentstatus", WaProRecentStoriesHelicopter.class);
+        promo(Qureka_inter_4.class, "savestatus", WaProSavedStoriesActivityConvention.class);
+        promo(Qureka_inter_4.class, "caption", FMStatusitem.class);
+        promo(Qureka_inter_5.class, null, FMTextRepeater.class);
+    }
+
+    @Test
     public void shareSendsTheStoreLinkThroughAChooser() {
         home.findViewById(R.id.img_share).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
@@ -111,6 +130,16 @@ public class HomeScreenTest {
         BijuCons.whatsweb = "no";
         StarKaroSecond other = Robolectric.buildActivity(StarKaroSecond.class).setup().get();
         assertEquals(View.GONE, other.findViewById(R.id.ll_whatsscan).getVisibility());
+    }
+
+    private void promo(Class<? extends Activity> promo, String acType, Class<?> next) {
+        Intent intent = new Intent().putExtra("acType", acType);
+        Activity screen = Robolectric.buildActivity(promo, intent).setup().get();
+        screen.findViewById(R.id.cv_cancel).performClick();
+        TestSupport.nextStarted(screen, next);
+        assertTrue(screen.isFinishing());
+        screen.findViewById(R.id.cv_play_game).performClick();
+        assertEquals("https://400.game.qureka.com/", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     private void tapGallery(String mode, int counter, String dialogWords) {

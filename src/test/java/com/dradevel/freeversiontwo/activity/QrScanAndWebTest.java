@@ -65,6 +65,12 @@ public class QrScanAndWebTest {
     }
 
     @Test
+    public void ironSourceModeWithNoAdStillAsksForTheScan() {
+        PelaCons.bijiAd = "5";
+        askForScan(home);
+    }
+
+    @Test
     public void promoModeScreenWaitsForTheScanAndShowsIt() {
         PelaCons.bijiAd = "4";
         home.findViewById(R.id.ll_qrcodescanner).performClick();
@@ -90,9 +96,10 @@ public class QrScanAndWebTest {
         assertFalse(settings.getUserAgentString().contains("Mobile"));
     }
 
-    /** The QR tile on the home screen, or the promo screen's close: the scanner asked for with 101. */
+    /** The QR tile on the home screen, or the promo screen's close: once any ad has answered, the scanner is asked for with 101. */
     private static Intent askForScan(Activity from) {
         from.findViewById(from instanceof StarKaroSecond ? R.id.ll_qrcodescanner : R.id.iv_close).performClick();
+        TestSupport.idle();
         ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(QrCodeActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(101, asked.requestCode);

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradevel.TestSupport;
+import com.dradevel.freeversion.PelaCons;
 import com.dradevel.freeversiontwo.activity.ImageShower;
 import com.fmwhatsfreeversion.R;
 
@@ -47,6 +48,15 @@ public class StatusSaverTest {
         hub.findViewById(R.id.fl_recent_stories).performClick();
         TestSupport.nextStarted(hub, WaProRecentStoriesHelicopter.class);
         hub.findViewById(R.id.fl_saved_stories).performClick();
+        TestSupport.nextStarted(hub, WaProSavedStoriesActivityConvention.class);
+    }
+
+    @Test
+    public void ironSourceModeWithNoAdStillOpensTheCard() {
+        PelaCons.bijiAd = "5";
+        WaProStatusSaverMainInfluence hub = Robolectric.buildActivity(WaProStatusSaverMainInfluence.class).setup().get();
+        hub.findViewById(R.id.fl_saved_stories).performClick();
+        TestSupport.idle();
         TestSupport.nextStarted(hub, WaProSavedStoriesActivityConvention.class);
     }
 
