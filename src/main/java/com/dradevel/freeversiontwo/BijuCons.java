@@ -39,6 +39,17 @@ public class BijuCons {
 
 
     /**
+     * The folder where WhatsApp keeps statuses: under Android/media from API 30, the top-level
+     * WhatsApp folder before it.
+     */
+    public static File getStatusFolder() {
+        if (Build.VERSION.SDK_INT >= 30) {
+            return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        }
+        return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
+    }
+
+    /**
      * Fills imageFileList and videoFileList with the visible .jpg and .mp4 files found directly in
      * parentDir.
      */

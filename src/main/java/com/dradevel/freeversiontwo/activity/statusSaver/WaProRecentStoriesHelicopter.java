@@ -1,8 +1,6 @@
 package com.dradevel.freeversiontwo.activity.statusSaver;
 
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -12,8 +10,6 @@ import com.dradevel.freeversiontwo.BijuCons;
 import com.dradevel.freeversiontwo.OptionGallery;
 import com.fmwhatsfreeversion.R;
 
-import java.io.File;
-
 /**
  * The statuses WhatsApp keeps: images and videos, each in a grid.
  */
@@ -22,14 +18,7 @@ public class WaProRecentStoriesHelicopter extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recent_stories_helicopter);
-        // The same folder that WaProVideoPlayerOrthodox saves from.
-        File statusDir;
-        if (Build.VERSION.SDK_INT >= 30) {
-            statusDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        } else {
-            statusDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
-        }
-        BijuCons.getListFilesStatus(statusDir);
+        BijuCons.getListFilesStatus(BijuCons.getStatusFolder());
 
         RecyclerView rvImages = findViewById(R.id.rv_images);
         rvImages.setLayoutManager(new GridLayoutManager(this, 3));

@@ -16,6 +16,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dradevel.freeversiontwo.BijuCons;
 import com.fmwhatsfreeversion.R;
 import com.github.clans.fab.FloatingActionButton;
 
@@ -62,13 +63,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
         myVideoView.start();
         // From API 30 on, statuses are read under Android/media/com.whatsapp; older levels use the
         // top-level WhatsApp folder.
-        if (Build.VERSION.SDK_INT >= 30) {
-            imageRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-
-        } else {
-
-            imageRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
-        }
+        imageRoot = BijuCons.getStatusFolder();
 
         // Must run before any download tap, because it fills savefiles. The returned path is not
         // used.
