@@ -111,12 +111,13 @@ public class Qureka_inter_3 extends AppCompatActivity implements Animation.Anima
     }
 
     /**
-     * super finishes this activity, and the next screen is still launched afterwards for a
-     * recognised acType.
+     * Back does what close does. For "qrscan" this screen stays until the scan's result comes
+     * back; for any other acType super finishes it first.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        if (!"qrscan".equals(acType))
+            super.onBackPressed();
         callNextActivity();
     }
 

@@ -86,6 +86,22 @@ public class QrScanAndWebTest {
     }
 
     @Test
+    public void backOnThePromoScreenAlsoWaitsForTheScan() {
+        PelaCons.bijiAd = "4";
+        home.findViewById(R.id.ll_qrcodescanner).performClick();
+        Qureka_inter_3 qureka = Robolectric.buildActivity(Qureka_inter_3.class,
+                TestSupport.nextStarted(home, Qureka_inter_3.class)).setup().get();
+        qureka.onBackPressed();
+        ShadowActivity.IntentForResult asked = shadowOf(qureka).getNextStartedActivityForResult();
+        assertEquals(QrCodeActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(101, asked.requestCode);
+        assertFalse(qureka.isFinishing());
+        shadowOf(qureka).getNextStartedActivity();
+        shadowOf(qureka).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(RESULT_EXTRA, "back"));
+        assertEquals("back", TestSupport.nextStarted(qureka, QrNeScanKaro.class).getStringExtra("result"));
+    }
+
+    @Test
     public void webScreenLoadsWhatsAppWebAsADesktopBrowser() {
         WebScannerChaluKaro screen = Robolectric.buildActivity(WebScannerChaluKaro.class).setup().get();
         WebView webView = (WebView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
