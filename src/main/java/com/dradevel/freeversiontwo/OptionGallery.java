@@ -57,9 +57,11 @@ public class OptionGallery extends RecyclerView.Adapter<OptionGallery.ViewHolder
                     THUMBSIZE, THUMBSIZE);
             holder.imgPlay.setVisibility(View.GONE);
         }
-        // A failed decode leaves imgMain showing whatever it held before.
+        // A failed decode clears imgMain, so a recycled row shows no earlier file's picture.
         if (bitmap != null) {
             holder.imgMain.setImageBitmap(bitmap);
+        } else {
+            holder.imgMain.setImageDrawable(null);
         }
         holder.rlRoot.setOnClickListener(new View.OnClickListener() {
             @Override

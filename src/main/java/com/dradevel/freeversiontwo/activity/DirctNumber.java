@@ -44,9 +44,9 @@ public class DirctNumber extends AppCompatActivity{
                         try {
 
                             Intent sendIntent = new Intent("android.intent.action.VIEW");
-                            // Number and message are appended exactly as typed, so the number must
-                            // already carry its country code, as the prompt below asks.
-                            sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone="+number_edt.getText()+"&text="+mdg_edt.getText()));
+                            // The number is appended exactly as typed, so it must already carry its
+                            // country code, as the prompt below asks; the message is URL-encoded.
+                            sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone="+number_edt.getText()+"&text="+Uri.encode(mdg_edt.getText().toString())));
                             startActivity(sendIntent);
                         }
                         catch (Exception e)

@@ -179,7 +179,7 @@ public class StarKaroSecond extends AppCompatActivity {
                     }
                 } else if (PelaCons.bijiAd.equals("3")) {
                     loadFMJunjunWalaGreddyAdnew(5);
-                } else if (PelaCons.isDisplay.equals("4")) {
+                } else if (PelaCons.bijiAd.equals("4")) {
                     Intent intent = new Intent(StarKaroSecond.this, Qureka_inter_1.class);
                     intent.putExtra("acType", "whatsscan");
                     startActivity(intent);
@@ -213,7 +213,7 @@ public class StarKaroSecond extends AppCompatActivity {
                     }
                 } else if (PelaCons.bijiAd.equals("3")) {
                     loadFMJunjunWalaGreddyAdnew(4);
-                } else if (PelaCons.isDisplay.equals("4")) {
+                } else if (PelaCons.bijiAd.equals("4")) {
                     Intent intent = new Intent(getApplicationContext(), Qureka_inter_3.class);
                     intent.putExtra("acType", "directchat");
                     startActivity(intent);
@@ -266,11 +266,11 @@ public class StarKaroSecond extends AppCompatActivity {
                     }
                 } else if (PelaCons.bijiAd.equals("3")) {
                     loadFMJunjunWalaGreddyAdnew(accounter);
-                } else if (PelaCons.isDisplay.equals("4")) {
+                } else if (PelaCons.bijiAd.equals("4")) {
                     Intent intent = new Intent(StarKaroSecond.this, Qureka_inter_4.class);
                     intent.putExtra("acType", "caption");
                     startActivity(intent);
-                } else if (PelaCons.isDisplay.equals("5")) {
+                } else if (PelaCons.bijiAd.equals("5")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         ironSourceInter(accounter);
                     } else {
@@ -305,7 +305,7 @@ public class StarKaroSecond extends AppCompatActivity {
                     loadFMJunjunWalaGreddyAdnew(accounter);
                 } else if (PelaCons.bijiAd.equals("4")) {
                     startActivity(new Intent(getApplicationContext(), Qureka_inter_5.class));
-                } else if (PelaCons.isDisplay.equals("5")) {
+                } else if (PelaCons.bijiAd.equals("5")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         ironSourceInter(accounter);
                     } else {
@@ -342,7 +342,7 @@ public class StarKaroSecond extends AppCompatActivity {
                     Intent intent = new Intent(getApplicationContext(), Qureka_inter_2.class);
                     intent.putExtra("acType", "status");
                     startActivity(intent);
-                } else if (PelaCons.isDisplay.equals("5")) {
+                } else if (PelaCons.bijiAd.equals("5")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         ironSourceInter(accounter);
                     } else {

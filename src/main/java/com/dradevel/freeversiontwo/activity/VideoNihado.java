@@ -16,6 +16,7 @@ import com.fmwhatsfreeversion.R;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +52,7 @@ public class VideoNihado  extends AppCompatActivity {
                     copyFile(source, destination);
                     Toast.makeText(getApplicationContext(),"Video Downloaded Succesfully",Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
-                    // On IOException no toast is shown; the failure only reaches the log.
+                    Toast.makeText(getApplicationContext(),"Something went wrong",Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -67,28 +68,28 @@ public class VideoNihado  extends AppCompatActivity {
 
     }
     /**
-     * Copies src to dst in 1 KB chunks, overwriting dst if it exists. A missing source is only
-     * logged, not thrown, so the caller cannot tell it apart from a successful copy.
+     * Copies src to dst in 1 KB chunks, overwriting dst if it exists. A missing source is logged
+     * and thrown, so the caller does not report it as a copy.
      */
     public void copyFile(File src, File dst) throws IOException {
         if(src.exists())
         {
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(dst)) {
 
-            // Transfer bytes from in to out
-            byte[] buf = new byte[1024];
-            int len;
-            // Only len bytes of each read are written, so the last partial chunk is not padded
-            // with stale buffer contents.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+                // Transfer bytes from in to out
+                byte[] buf = new byte[1024];
+                int len;
+                // Only len bytes of each read are written, so the last partial chunk is not padded
+                // with stale buffer contents.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
             Log.e("Errr", "Copy file successful.");
         }else{
             Log.e("Errr", "Copy file failed. Source file missing.");
+            throw new FileNotFoundException(src.getPath());
         }
 
     }

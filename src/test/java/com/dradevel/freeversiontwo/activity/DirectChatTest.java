@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.fmwhatsfreeversion.R;
@@ -33,6 +34,11 @@ public class DirectChatTest {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://api.whatsapp.com/send?phone=911234567890&text=Hello", intent.getDataString());
+
+        // The message goes whole into the link, whatever marks it holds.
+        send("911234567890", "Tea & cake #2 at 50% off?");
+        Uri link = shadowOf(screen).getNextStartedActivity().getData();
+        assertEquals("Tea & cake #2 at 50% off?", link.getQueryParameter("text"));
     }
 
     @Test

@@ -103,6 +103,22 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void promoAndIronSourceModesReachEveryTile() {
+        PelaCons.bijiAd = "4";
+        home.findViewById(R.id.ll_whatsscan).performClick();
+        assertEquals("whatsscan", TestSupport.nextStarted(home, Qureka_inter_1.class).getStringExtra("acType"));
+        home.findViewById(R.id.iv_directchat).performClick();
+        assertEquals("directchat", TestSupport.nextStarted(home, Qureka_inter_3.class).getStringExtra("acType"));
+        home.findViewById(R.id.img_caption).performClick();
+        assertEquals("caption", TestSupport.nextStarted(home, Qureka_inter_4.class).getStringExtra("acType"));
+
+        PelaCons.bijiAd = "5";
+        tapAfterIronSource(R.id.img_caption, FMStatusitem.class);
+        tapAfterIronSource(R.id.img_texttoemoji, FMTextRepeater.class);
+        tapAfterIronSource(R.id.img_whatsappstatuessaver, WaProStatusSaverMainInfluence.class);
+    }
+
+    @Test
     public void eachPromoScreenLeadsToTheScreenItsTypeNames() {
         promo(Qureka_inter_1.class, "whatsscan", WebScannerChaluKaro.class);
         promo(Qureka_inter_2.class, "status", WaProStatusSaverMainInfluence.class);
@@ -140,6 +156,15 @@ public class HomeScreenTest {
         assertTrue(screen.isFinishing());
         screen.findViewById(R.id.cv_play_game).performClick();
         assertEquals("https://400.game.qureka.com/", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    private void tapAfterIronSource(int tile, Class<?> next) {
+        PelaCons.adDisplayCounter = 0;
+        home.findViewById(tile).performClick();
+        assertTrue(TestSupport.visibleWords(home).contains("Load AD...!"));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        TestSupport.idle();
+        TestSupport.nextStarted(home, next);
     }
 
     private void tapGallery(String mode, int counter, String dialogWords) {

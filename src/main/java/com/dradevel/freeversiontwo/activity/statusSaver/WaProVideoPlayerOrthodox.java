@@ -136,7 +136,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
     public void file(String title) {
 
         ContentResolver resolver;
-        Uri uri;
+        Uri uri = null;
         OutputStream fos;
         try {
             resolver = getApplicationContext().getContentResolver();
@@ -165,18 +165,17 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
                 uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                 fos = resolver.openOutputStream(uri);
             }
-            InputStream in = getContentResolver().openInputStream(videoPath);
+            try (fos; InputStream in = getContentResolver().openInputStream(videoPath)) {
 
-            byte[] buf = new byte[8192];
-            int len;
-            // Copies in 8192-byte chunks until read returns -1.
-            while ((len = in.read(buf)) > 0) {
-                fos.write(buf, 0, len);
+                byte[] buf = new byte[8192];
+                int len;
+                // Copies in 8192-byte chunks until read returns -1.
+                while ((len = in.read(buf)) > 0) {
+                    fos.write(buf, 0, len);
+                }
             }
 
             Toast.makeText(getApplicationContext(), "Status Saved Successfully.", Toast.LENGTH_SHORT).show();
-            fos.close();
-            in.close();
             if (Build.VERSION.SDK_INT >= 29) {
                 // Mark the MediaStore entry as complete
                 contentValues.clear();
@@ -184,6 +183,11 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
                 resolver.update(uri, contentValues, null, null);
             }
         } catch (Exception e) {
+            // A failed save drops its hidden Downloads entry and says so.
+            if (uri != null) {
+                getContentResolver().delete(uri, null, null);
+            }
+            Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
 
@@ -206,17 +210,16 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
                 copyDirectory(new File(sourceLocation, savefiles.get(i)), new File(targetLocation, savefiles.get(i)));
             }
         } else {
-            InputStream in = new FileInputStream(sourceLocation);
-            OutputStream out = new FileOutputStream(targetLocation);
+            try (InputStream in = new FileInputStream(sourceLocation);
+                 OutputStream out = new FileOutputStream(targetLocation)) {
 
-            byte[] buf = new byte[1024];
-            int len;
+                byte[] buf = new byte[1024];
+                int len;
 
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
             SaveImage(targetLocation);
         }
     }
@@ -226,9 +229,8 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
         // The millisecond time keeps names distinct between saves. Each call adds a new file and
         // never overwrites an earlier one.
         String FILENAME = "myNewImage" + System.currentTimeMillis() + ".mp4";
-        try {
-            InputStream fin = new FileInputStream(file);
-            OutputStream fOut = new FileOutputStream(new File(directory, FILENAME));
+        try (InputStream fin = new FileInputStream(file);
+             OutputStream fOut = new FileOutputStream(new File(directory, FILENAME))) {
             byte[] buffer = new byte[1024];
             try {
 
@@ -239,13 +241,12 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
 
             } catch (IOException ex) {
                 ex.printStackTrace();
-            } finally {
-                fin.close();
-                fOut.close();
+                throw ex;
             }
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
+            throw e;
         }
         Toast.makeText(WaProVideoPlayerOrthodox.this, "Successfully downloaded", Toast.LENGTH_SHORT).show();
 
