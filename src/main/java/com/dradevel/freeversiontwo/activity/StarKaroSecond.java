@@ -148,7 +148,7 @@ public class StarKaroSecond extends AppCompatActivity {
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(com.hbb20.R.string.app_name));
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.fmwhatsfreeversion" + "\n\n");
                     startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception e) {

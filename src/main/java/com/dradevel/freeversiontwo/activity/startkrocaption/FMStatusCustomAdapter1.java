@@ -49,9 +49,7 @@ class FMStatusCustomAdapter1 extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call; the recycled view passed in is not reused.
         view = inflter.inflate(R.layout.fm_listview_item, null);
-        // The text view id comes from the ad library's R class, so the row layout must contain a
-        // view with the id textView.
-        final TextView names = (TextView) view.findViewById(com.greedygame.core.R.id.textView);
+        final TextView names = (TextView) view.findViewById(R.id.textView);
         names.setText(items[position]);
         ImageView share = (ImageView) view.findViewById(R.id.share_button);
         View copy_button = view.findViewById(R.id.copy_button);
