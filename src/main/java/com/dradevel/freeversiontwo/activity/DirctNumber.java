@@ -30,7 +30,7 @@ public class DirctNumber extends AppCompatActivity{
         setContentView(R.layout.direct_chat_kholo     );
         findViews();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        loadGReedyFmJunjunNativeAd();
+        loadGreedyFmJunjunNativeAd();
 
         send_txt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class DirctNumber extends AppCompatActivity{
     /**
      * All callbacks are empty, so the screen takes no action on any ad event.
      */
-    private void loadGReedyFmJunjunNativeAd() {
+    private void loadGreedyFmJunjunNativeAd() {
         GGAdview ggAdview = (GGAdview)findViewById(R.id.ggAdView_native);
         ggAdview.loadAd(new AdLoadCallback() {
             @Override

@@ -77,7 +77,7 @@ public class StarKaroSecond extends AppCompatActivity {
         setContentView(R.layout.biji_start_activity);
         getSupportActionBar().hide();
         findViews();
-        loadGReedyFmJunjunNativeAd();
+        loadGreedyFmJunjunNativeAd();
         SharedPreferences sharedPreferences = this.getSharedPreferences(BijuCons.Username, MODE_PRIVATE);
         String yourUserName = sharedPreferences.getString("MyUsername", "");
 
@@ -85,7 +85,7 @@ public class StarKaroSecond extends AppCompatActivity {
         ((View) ll_whatsgallery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Must be set before openAdAtcGreddyAd or displayfbAd, because their callbacks
+                // Must be set before openAdAtcGreedyAd or displayfbAd, because their callbacks
                 // reach callNextActivity, which reads viewrid to pick GalleryNihado.
                 viewrid = v.getId();
 
@@ -98,24 +98,24 @@ public class StarKaroSecond extends AppCompatActivity {
                 // "3" always shows GreedyGame, "4" opens a Qureka screen, and anything else
                 // navigates at once.
                 if (BijuCons.openadAttack.equals("yes")) {
-                    openAdAtcGreddyAd();
+                    openAdAtcGreedyAd();
                 } else if (PelaCons.bijiAd.equals("1")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         displayfbAd();
                     } else {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
 
                     }
                 } else if (PelaCons.bijiAd.equals("2")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
                     } else {
 
                         callnext(accounter);
                     }
 
                 } else if (PelaCons.bijiAd.equals("3")) {
-                    loadFMJunjunWalaGreddyAdnew(accounter);
+                    loadFMJunjunWalaGreedyAdnew(accounter);
                 } else if (PelaCons.bijiAd.equals("4")) {
                     startActivity(new Intent(getApplicationContext(), Qureka_inter_6.class));
                 } else if (PelaCons.bijiAd.equals("5")) {
@@ -168,17 +168,17 @@ public class StarKaroSecond extends AppCompatActivity {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         displayfbAdnew(5);
                     } else {
-                        loadFMJunjunWalaGreddyAdnew(5);
+                        loadFMJunjunWalaGreedyAdnew(5);
 
                     }
                 } else if (PelaCons.bijiAd.equals("2")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
-                        loadFMJunjunWalaGreddyAdnew(5);
+                        loadFMJunjunWalaGreedyAdnew(5);
                     } else {
                         callnext(5);
                     }
                 } else if (PelaCons.bijiAd.equals("3")) {
-                    loadFMJunjunWalaGreddyAdnew(5);
+                    loadFMJunjunWalaGreedyAdnew(5);
                 } else if (PelaCons.bijiAd.equals("4")) {
                     Intent intent = new Intent(StarKaroSecond.this, Qureka_inter_1.class);
                     intent.putExtra("acType", "whatsscan");
@@ -202,17 +202,17 @@ public class StarKaroSecond extends AppCompatActivity {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         displayfbAdnew(4);
                     } else {
-                        loadFMJunjunWalaGreddyAdnew(4);
+                        loadFMJunjunWalaGreedyAdnew(4);
 
                     }
                 } else if (PelaCons.bijiAd.equals("2")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
-                        loadFMJunjunWalaGreddyAdnew(4);
+                        loadFMJunjunWalaGreedyAdnew(4);
                     } else {
                         callnext(4);
                     }
                 } else if (PelaCons.bijiAd.equals("3")) {
-                    loadFMJunjunWalaGreddyAdnew(4);
+                    loadFMJunjunWalaGreedyAdnew(4);
                 } else if (PelaCons.bijiAd.equals("4")) {
                     Intent intent = new Intent(getApplicationContext(), Qureka_inter_3.class);
                     intent.putExtra("acType", "directchat");
@@ -250,22 +250,22 @@ public class StarKaroSecond extends AppCompatActivity {
                 accounter = 1;
 
                 if (BijuCons.openadAttack.equals("yes")) {
-                    openAdAtcGreddyAdnew(accounter);
+                    openAdAtcGreedyAdnew(accounter);
                 } else if (PelaCons.bijiAd.equals("1")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         displayfbAdnew(accounter);
                     } else {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
 
                     }
                 } else if (PelaCons.bijiAd.equals("2")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
                     } else {
                         callnext(accounter);
                     }
                 } else if (PelaCons.bijiAd.equals("3")) {
-                    loadFMJunjunWalaGreddyAdnew(accounter);
+                    loadFMJunjunWalaGreedyAdnew(accounter);
                 } else if (PelaCons.bijiAd.equals("4")) {
                     Intent intent = new Intent(StarKaroSecond.this, Qureka_inter_4.class);
                     intent.putExtra("acType", "caption");
@@ -291,18 +291,18 @@ public class StarKaroSecond extends AppCompatActivity {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         displayfbAdnew(accounter);
                     } else {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
 
                     }
                 } else if (PelaCons.bijiAd.equals("2")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
                     } else {
                         callnext(accounter);
                     }
 
                 } else if (PelaCons.bijiAd.equals("3")) {
-                    loadFMJunjunWalaGreddyAdnew(accounter);
+                    loadFMJunjunWalaGreedyAdnew(accounter);
                 } else if (PelaCons.bijiAd.equals("4")) {
                     startActivity(new Intent(getApplicationContext(), Qureka_inter_5.class));
                 } else if (PelaCons.bijiAd.equals("5")) {
@@ -327,17 +327,17 @@ public class StarKaroSecond extends AppCompatActivity {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
                         displayfbAdnew(accounter);
                     } else {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
 
                     }
                 } else if (PelaCons.bijiAd.equals("2")) {
                     if (PelaCons.adDisplayCounter % 2 == 0) {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
                     } else {
                         callnext(accounter);
                     }
                 } else if (PelaCons.bijiAd.equals("3")) {
-                    loadFMJunjunWalaGreddyAdnew(accounter);
+                    loadFMJunjunWalaGreedyAdnew(accounter);
                 } else if (PelaCons.bijiAd.equals("4")) {
                     Intent intent = new Intent(getApplicationContext(), Qureka_inter_2.class);
                     intent.putExtra("acType", "status");
@@ -370,18 +370,18 @@ public class StarKaroSecond extends AppCompatActivity {
                                     if (PelaCons.adDisplayCounter % 2 == 0) {
                                         displayfbAd();
                                     } else {
-                                        loadFMJunjunWalaGreddyAd();
+                                        loadFMJunjunWalaGreedyAd();
 
                                     }
                                 } else if (PelaCons.bijiAd.equals("2")) {
                                     if (PelaCons.adDisplayCounter % 2 == 0) {
-                                        loadFMJunjunWalaGreddyAd();
+                                        loadFMJunjunWalaGreedyAd();
                                     } else {
                                         callNextActivity();
                                     }
 
                                 } else if (PelaCons.bijiAd.equals("3")) {
-                                    loadFMJunjunWalaGreddyAd();
+                                    loadFMJunjunWalaGreedyAd();
                                 } else if (PelaCons.bijiAd.equals("4")) {
                                     Intent intent = new Intent(getApplicationContext(), Qureka_inter_3.class);
                                     intent.putExtra("acType", "qrscan");
@@ -622,7 +622,7 @@ public class StarKaroSecond extends AppCompatActivity {
 
     }
 
-    public void openAdAtcGreddyAd() {
+    public void openAdAtcGreedyAd() {
         // GGAppOpenAds is static, so this listener replaces any one set earlier. Only the listener
         // from the latest tap receives the result.
         GGAppOpenAds.setListener(new AppOpenAdsEventsListener() {
@@ -660,7 +660,7 @@ public class StarKaroSecond extends AppCompatActivity {
     }
 
 
-    public void loadFMJunjunWalaGreddyAd() {
+    public void loadFMJunjunWalaGreedyAd() {
         progressDialog.show();
 
         GGInterstitialAd ggInterstitialAd = new
@@ -760,9 +760,9 @@ public class StarKaroSecond extends AppCompatActivity {
     }
 
     /**
-     * Account-based form of openAdAtcGreddyAd. It shows no progress dialog while loading.
+     * Account-based form of openAdAtcGreedyAd. It shows no progress dialog while loading.
      */
-    public void openAdAtcGreddyAdnew(int account) {
+    public void openAdAtcGreedyAdnew(int account) {
         GGAppOpenAds.setListener(new AppOpenAdsEventsListener() {
             @Override
             public void onAdLoaded() {
@@ -797,10 +797,10 @@ public class StarKaroSecond extends AppCompatActivity {
 
 
     /**
-     * Account-based form of loadFMJunjunWalaGreddyAd. It shares the field progressDialog, so two
+     * Account-based form of loadFMJunjunWalaGreedyAd. It shares the field progressDialog, so two
      * quick taps show one dialog that the first callback dismisses.
      */
-    public void loadFMJunjunWalaGreddyAdnew(int account) {
+    public void loadFMJunjunWalaGreedyAdnew(int account) {
         progressDialog.show();
         GGInterstitialAd ggInterstitialAd = new
                 GGInterstitialAd(getApplicationContext(), getString(R.string.FmJunjunInterAdex0));
@@ -842,7 +842,7 @@ public class StarKaroSecond extends AppCompatActivity {
 
     }
 
-    private void loadGReedyFmJunjunNativeAd() {
+    private void loadGreedyFmJunjunNativeAd() {
         // Runs from onCreate after setContentView, which findViewById needs. The callbacks are
         // empty, so a failed native ad leaves the view without any fallback.
         GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_native);

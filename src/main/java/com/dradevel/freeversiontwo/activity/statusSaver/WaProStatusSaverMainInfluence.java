@@ -54,7 +54,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
 
         findViews();
 
-        loadGReedyFmJunjunNativeAd();
+        loadGreedyFmJunjunNativeAd();
 
         flRecentStories.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
                     }
                     else
                         {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
                     }
 
                 }
@@ -83,7 +83,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
                     if (PelaCons.adDisplayCounter % 2 == 0)
                     {
                         PelaCons.adDisplayCounter++;
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
                     }
                     else
                     {
@@ -93,7 +93,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
                 }
                 else if (PelaCons.bijiAd.equals("3"))
                 {
-                    loadFMJunjunWalaGreddyAdnew(accounter);
+                    loadFMJunjunWalaGreedyAdnew(accounter);
                 }
                 else if (PelaCons.bijiAd.equals("4"))
                 {
@@ -137,7 +137,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
                     }
                     else
                     {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
                     }
                 }
                 else if (PelaCons.bijiAd.equals("2"))
@@ -145,7 +145,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
                     // On this card, mode "2" reads the counter without advancing it.
                     if (PelaCons.adDisplayCounter % 2 == 0)
                     {
-                        loadFMJunjunWalaGreddyAdnew(accounter);
+                        loadFMJunjunWalaGreedyAdnew(accounter);
                     }
                     else
                     {
@@ -160,7 +160,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
                 }
                 else if (PelaCons.bijiAd.equals("3"))
                 {
-                    loadFMJunjunWalaGreddyAdnew(accounter);
+                    loadFMJunjunWalaGreedyAdnew(accounter);
                 }
                 else if (PelaCons.bijiAd.equals("5"))
                 {
@@ -190,7 +190,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
         iv_adImage.setBackground(getResources().getDrawable(R.drawable.qureka_native1));
         PelaCons.moveQurekaLink(cv_mainAd,WaProStatusSaverMainInfluence.this);
 
-        // This dialog is built once and reused by loadFMJunjunWalaGreddyAdnew. It cannot be
+        // This dialog is built once and reused by loadFMJunjunWalaGreedyAdnew. It cannot be
         // cancelled, so only an ad callback removes it.
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Load Ads...");
@@ -292,7 +292,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
         fbinter.loadAd(fbinter.buildLoadAdConfig().withAdListener(listener).build());
     }
 
-    private void loadGReedyFmJunjunNativeAd() {
+    private void loadGreedyFmJunjunNativeAd() {
         GGAdview ggAdview = (GGAdview) findViewById(R.id.ggAdView_native);
         ggAdview.loadAd(new AdLoadCallback() {
             @Override
@@ -324,7 +324,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
         });
     }
 
-    public void loadFMJunjunWalaGreddyAdnew(final int pos) {
+    public void loadFMJunjunWalaGreedyAdnew(final int pos) {
 
         progressDialog.show();
 
