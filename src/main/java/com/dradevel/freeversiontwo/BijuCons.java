@@ -89,7 +89,6 @@ public class BijuCons {
      * Rebuilds the shared lists in place, so adapters holding them see the change.
      */
     public static void getListFiles() {
-        ArrayList<File> inFiles = new ArrayList<>();
         videoFileList.clear();
         audioFileList.clear();
         File parentDir;

@@ -53,7 +53,7 @@ public class OptionGallery extends RecyclerView.Adapter<OptionGallery.ViewHolder
              final int THUMBSIZE = 250;
              // Decodes the full image, then center-crops it to 250x250. An unreadable file yields
              // null.
-             bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(file.getAbsolutePath().toString()),
+             bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(file.getAbsolutePath()),
                     THUMBSIZE, THUMBSIZE);
             holder.imgPlay.setVisibility(View.GONE);
         }

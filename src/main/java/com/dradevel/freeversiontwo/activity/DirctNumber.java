@@ -94,7 +94,7 @@ public class DirctNumber extends AppCompatActivity{
      * All callbacks are empty, so the screen takes no action on any ad event.
      */
     private void loadGreedyFmJunjunNativeAd() {
-        GGAdview ggAdview = (GGAdview)findViewById(R.id.ggAdView_native);
+        GGAdview ggAdview = findViewById(R.id.ggAdView_native);
         ggAdview.loadAd(new AdLoadCallback() {
             @Override
             public void onAdLoaded() {

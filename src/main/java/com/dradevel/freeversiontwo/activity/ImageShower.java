@@ -10,8 +10,6 @@ import com.bumptech.glide.Glide;
 import com.dradevel.freeversiontwo.BijuCons;
 import com.fmwhatsfreeversion.R;
 
-import java.io.File;
-
 public class ImageShower extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,10 +19,10 @@ public class ImageShower extends AppCompatActivity {
         // Index into BijuCons.imageFileList; a missing extra falls back to the first entry, so the
         // list must be filled before this screen opens.
         int pos = getIntent().getIntExtra("pos",0);
-        ImageView img = (ImageView)findViewById(R.id.img_image);
+        ImageView img = findViewById(R.id.img_image);
         Glide
                 .with(getApplicationContext())
-                .load(Uri.fromFile(new File(BijuCons.imageFileList.get(pos).getAbsolutePath())))
+                .load(Uri.fromFile(BijuCons.imageFileList.get(pos)))
                 .placeholder(R.drawable.pleasewaitloading)
                 .thumbnail(0.5f)
                 .into(img);

@@ -82,7 +82,7 @@ public class StarKaroSecond extends AppCompatActivity {
         String yourUserName = sharedPreferences.getString("MyUsername", "");
 
 
-        ((View) ll_whatsgallery).setOnClickListener(new View.OnClickListener() {
+        ll_whatsgallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Must be set before openAdAtcGreedyAd or displayfbAd, because their callbacks
@@ -434,9 +434,9 @@ public class StarKaroSecond extends AppCompatActivity {
         // set it. Any other id starts nothing but still raises the counter.
         switch (viewrid) {
             case R.id.ll_whatsgallery:
-                Intent intent5 = new Intent(StarKaroSecond.this, GalleryNihado.class);
-                intent5.putExtra("isGallery", true);
-                startActivity(intent5);
+                Intent intent = new Intent(StarKaroSecond.this, GalleryNihado.class);
+                intent.putExtra("isGallery", true);
+                startActivity(intent);
                 break;
             case R.id.ll_qrcodescanner:
                 // The request code here must match REQUEST_CODE_QR_SCAN in onActivityResult, or
@@ -455,21 +455,16 @@ public class StarKaroSecond extends AppCompatActivity {
         // DirctNumber, 5 WebScannerChaluKaro, 6 GalleryNihado with isGallery set. The click
         // handlers pass these fixed numbers, so each code must keep its screen.
         if (account == 1) {
-            Intent intent = new Intent(StarKaroSecond.this, FMStatusitem.class);
-            startActivity(intent);
+            startActivity(new Intent(StarKaroSecond.this, FMStatusitem.class));
         } else if (account == 2) {
-            Intent intent2 = new Intent(StarKaroSecond.this, FMTextRepeater.class);
-            startActivity(intent2);
+            startActivity(new Intent(StarKaroSecond.this, FMTextRepeater.class));
         } else if (account == 3) {
-            Intent intent3 = new Intent(StarKaroSecond.this, WaProStatusSaverMainInfluence.class);
-            startActivity(intent3);
+            startActivity(new Intent(StarKaroSecond.this, WaProStatusSaverMainInfluence.class));
 
         } else if (account == 4) {
-            Intent intent4 = new Intent(getApplicationContext(), DirctNumber.class);
-            startActivity(intent4);
+            startActivity(new Intent(getApplicationContext(), DirctNumber.class));
         } else if (account == 5) {
-            Intent intent5 = new Intent(StarKaroSecond.this, WebScannerChaluKaro.class);
-            startActivity(intent5);
+            startActivity(new Intent(StarKaroSecond.this, WebScannerChaluKaro.class));
         } else if (account == 6) {
             Intent intent = new Intent(StarKaroSecond.this, GalleryNihado.class);
             intent.putExtra("isGallery", true);
@@ -845,7 +840,7 @@ public class StarKaroSecond extends AppCompatActivity {
     private void loadGreedyFmJunjunNativeAd() {
         // Runs from onCreate after setContentView, which findViewById needs. The callbacks are
         // empty, so a failed native ad leaves the view without any fallback.
-        GGAdview ggAdView = (GGAdview) findViewById(R.id.ggAdView_native);
+        GGAdview ggAdView = findViewById(R.id.ggAdView_native);
         AdLoadCallback adLoadCallback = new AdLoadCallback() {
             @Override
             public void onAdLoaded() {
@@ -872,8 +867,7 @@ public class StarKaroSecond extends AppCompatActivity {
 
     public void ironSourceInter(int account) {
 
-        ProgressDialog progressDialog;
-        progressDialog = new ProgressDialog(StarKaroSecond.this);
+        ProgressDialog progressDialog = new ProgressDialog(StarKaroSecond.this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Load AD...!");
         progressDialog.show();
@@ -942,8 +936,7 @@ public class StarKaroSecond extends AppCompatActivity {
      */
     public void ironSourceInter() {
 
-        ProgressDialog progressDialog;
-        progressDialog = new ProgressDialog(StarKaroSecond.this);
+        ProgressDialog progressDialog = new ProgressDialog(StarKaroSecond.this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Load AD...!");
         progressDialog.show();

@@ -32,7 +32,7 @@ public class VideoNihado  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_chalu_karo);
 
-        download_img = (ImageView)findViewById(R.id.img_download);
+        download_img = findViewById(R.id.img_download);
         getSupportActionBar().hide();
         // The "url" extra is a local file path, not a web address; it is used both for playback
         // and as the copy source.
@@ -57,7 +57,7 @@ public class VideoNihado  extends AppCompatActivity {
                 }
             }
         });
-        video_view_full_screen = (VideoView) findViewById(R.id.FullscreenVideoView);
+        video_view_full_screen = findViewById(R.id.FullscreenVideoView);
         video_view_full_screen.setVideoURI(Uri.fromFile(new File(video_url)));
         MediaController mediaController = new MediaController(this);
         // Anchoring the controller to the video view places the play and seek controls over it.

@@ -57,7 +57,7 @@ public class ListNuAdptr extends BaseAdapter {
 
         if (videoFlag) {
             Glide.with(context)
-                    .load(Uri.fromFile(new File(listFiles.get(i).getAbsolutePath())))
+                    .load(Uri.fromFile(listFiles.get(i)))
                     .placeholder(R.drawable.pleasewaitloading)
                     .thumbnail(0.5f)
                     .into(imageView);
@@ -65,7 +65,7 @@ public class ListNuAdptr extends BaseAdapter {
         }
         else {
             Glide.with(context)
-                    .load(Uri.fromFile(new File(listFiles.get(i).getAbsolutePath())))
+                    .load(Uri.fromFile(listFiles.get(i)))
                     .placeholder(R.drawable.pleasewaitloading)
                     .into(imageView);
             play.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ class FMStatusCustomAdapter1 extends BaseAdapter {
     FMStatusCustomAdapter1(Context applicationContext, String[] data) {
         context = applicationContext;
         this.items = data;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflter = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -49,9 +49,9 @@ class FMStatusCustomAdapter1 extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call; the recycled view passed in is not reused.
         view = inflter.inflate(R.layout.fm_listview_item, null);
-        final TextView names = (TextView) view.findViewById(R.id.textView);
+        final TextView names = view.findViewById(R.id.textView);
         names.setText(items[position]);
-        ImageView share = (ImageView) view.findViewById(R.id.share_button);
+        ImageView share = view.findViewById(R.id.share_button);
         View copy_button = view.findViewById(R.id.copy_button);
         copy_button.setOnClickListener(new View.OnClickListener() {
             @Override

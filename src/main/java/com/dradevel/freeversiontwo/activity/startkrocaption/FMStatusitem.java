@@ -59,7 +59,7 @@ public class FMStatusitem extends AppCompatActivity {
 
         FMConnectionChecker.checkConnection(FMStatusitem.this);
 
-        simpleGrid = (GridView) findViewById(R.id.simpleGridView); // init GridView
+        simpleGrid = findViewById(R.id.simpleGridView); // init GridView
         // Create an object of CustomAdapter and set Adapter to GirdView
         FmStatusAdapter customAdapter = new FmStatusAdapter(getApplicationContext(), logos);
         simpleGrid.setAdapter(customAdapter);
@@ -71,7 +71,7 @@ public class FMStatusitem extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Any menu item, including up, behaves like back.
         onBackPressed();
-        return (true);
+        return true;
     }
 
     @Override
@@ -98,10 +98,10 @@ public class FMStatusitem extends AppCompatActivity {
             // visits to this screen.
             if (PelaCons.bijiAd.equals("2")) {
                 if (PelaCons.adDisplayCounter % 2 == 0) {
-                    PelaCons.adDisplayCounter = PelaCons.adDisplayCounter + 1;
+                    PelaCons.adDisplayCounter++;
                     loadDemoGGAd(intent);
                 } else {
-                    PelaCons.adDisplayCounter = PelaCons.adDisplayCounter + 1;
+                    PelaCons.adDisplayCounter++;
                     callNextActivity(intent);
 
                 }

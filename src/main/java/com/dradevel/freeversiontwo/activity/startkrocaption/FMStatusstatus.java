@@ -75,7 +75,7 @@ public class FMStatusstatus extends AppCompatActivity {
              items = getResources().getStringArray(R.array.s_song);
 
         }
-        listViews = (ListView) findViewById(R.id.simpleListView);
+        listViews = findViewById(R.id.simpleListView);
         FMStatusCustomAdapter1 customAdapter1 = new FMStatusCustomAdapter1(getApplicationContext(), items);
 
         listViews.setAdapter(customAdapter1);
@@ -87,7 +87,7 @@ public class FMStatusstatus extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         onBackPressed();
-        return (true);
+        return true;
     }
 
     @Override

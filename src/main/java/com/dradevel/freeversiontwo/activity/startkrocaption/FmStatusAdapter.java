@@ -21,7 +21,7 @@ class FmStatusAdapter extends BaseAdapter {
     FmStatusAdapter(Context applicationContext, String[] data) {
         context = applicationContext;
         this.logos = data;
-        inflater = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -43,7 +43,7 @@ class FmStatusAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         // A new cell is inflated on every call; the recycled view is not reused.
         view = inflater.inflate(R.layout.fm_gridview, null);
-        TextView names = (TextView) view.findViewById(R.id.name);
+        TextView names = view.findViewById(R.id.name);
         names.setText(logos[position]);
 
         return view;

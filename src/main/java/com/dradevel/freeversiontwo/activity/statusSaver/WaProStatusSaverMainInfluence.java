@@ -293,7 +293,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
     }
 
     private void loadGreedyFmJunjunNativeAd() {
-        GGAdview ggAdview = (GGAdview) findViewById(R.id.ggAdView_native);
+        GGAdview ggAdview = findViewById(R.id.ggAdView_native);
         ggAdview.loadAd(new AdLoadCallback() {
             @Override
             public void onAdLoaded() {

@@ -54,11 +54,10 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
 
         setContentView(R.layout.recent_video_player_pile);
         videoName = getIntent().getStringExtra("file_name");
-        Uri url = Uri.parse(getIntent().getStringExtra("Vplay"));
-        videoPath = url;
+        videoPath = Uri.parse(getIntent().getStringExtra("Vplay"));
         myVideoView = findViewById(R.id.myvideoview);
         FloatingActionButton download = findViewById(R.id.download);
-        myVideoView.setVideoURI(url);
+        myVideoView.setVideoURI(videoPath);
         myVideoView.requestFocus();
         myVideoView.start();
         // From API 30 on, statuses are read under Android/media/com.whatsapp; older levels use the
@@ -150,9 +149,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
                     dir.mkdirs();
                 }
                 File home = new File(dir + "/APP_SAVE_FOLDER/STATUS_SAVE_FOLDER", title);
-                uri = null;
                 fos = new FileOutputStream(home);
-                String path = home.getPath();
             } else {
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, title);
                 contentValues.put(MediaStore.MediaColumns.TITLE, title);
