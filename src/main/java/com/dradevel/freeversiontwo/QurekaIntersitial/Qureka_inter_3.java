@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.blikoon.qrcodescanner.QrCodeActivity;
 import com.dradevel.freeversiontwo.QrNeScanKaro;
 import com.dradevel.freeversiontwo.activity.DirctNumber;
+import com.dradevel.freeversiontwo.activity.StarKaroSecond;
 import com.fmwhatsfreeversion.R;
 
 /**
@@ -80,14 +81,14 @@ public class Qureka_inter_3 extends AppCompatActivity implements Animation.Anima
 
 
     /**
-     * "qrscan" requests the scanner with request code 101, and "directchat" opens the number
+     * "qrscan" requests the scanner with REQUEST_CODE_QR_SCAN, and "directchat" opens the number
      * screen. Any other value does nothing, and this screen stays open.
      */
     public void callNextActivity() {
         if (!acType.equals("")) {
             if (acType.equals("qrscan")) {
                 // This screen stays until the scan's result comes back to onActivityResult.
-                startActivityForResult(new Intent(getApplicationContext(), QrCodeActivity.class), 101);
+                startActivityForResult(new Intent(getApplicationContext(), QrCodeActivity.class), StarKaroSecond.REQUEST_CODE_QR_SCAN);
             } else if (acType.equals("directchat")) {
                 startActivity(new Intent(getApplicationContext(), DirctNumber.class));
                 finish();
@@ -123,13 +124,12 @@ public class Qureka_inter_3 extends AppCompatActivity implements Animation.Anima
 
 
     /**
-     * Handles only request code 101, which must match the code used in callNextActivity. A scan
-     * that returns no data opens nothing.
+     * Handles only the scanner's REQUEST_CODE_QR_SCAN. A scan that returns no data opens nothing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101) {
+        if (requestCode == StarKaroSecond.REQUEST_CODE_QR_SCAN) {
             if (data == null)
                 return;
             //Getting the passed result

@@ -43,7 +43,7 @@ public class DirctNumber extends AppCompatActivity{
                     {
                         try {
 
-                            Intent sendIntent = new Intent("android.intent.action.VIEW");
+                            Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                             // The number is appended exactly as typed, so it must already carry its
                             // country code, as the prompt below asks; the message is URL-encoded.
                             sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone="+number_edt.getText()+"&text="+Uri.encode(mdg_edt.getText().toString())));

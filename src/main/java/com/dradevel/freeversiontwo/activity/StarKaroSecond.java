@@ -60,7 +60,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
  * and then opens its screen.
  */
 public class StarKaroSecond extends AppCompatActivity {
-    private static final int REQUEST_CODE_QR_SCAN = 101;
+    public static final int REQUEST_CODE_QR_SCAN = 101;
     LinearLayout iv_directchat, shareapp, ll_emoji, ll_caption, ll_statuessaver, ll_whatsgallery, ll_qrcodescanner, ll_whatsscan;
     TextView tryagin;
     CardView cv_mainAd;

@@ -76,7 +76,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
             public void onClick(View v) {
                 // The test is "not equal", so levels 31 and above also take the copyDirectory
                 // branch.
-                if (Build.VERSION.SDK_INT != 30) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.R) {
 
                     try {
                         copyDirectory(imageRoot, imageRoot1);
@@ -142,7 +142,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
             ContentValues contentValues = new ContentValues();
             // Below API 29 the file is written by path and uri stays null, so the IS_PENDING
             // update at the end runs only on 29 and above.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
                 if (!dir.exists()) {
@@ -173,7 +173,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
             }
 
             Toast.makeText(getApplicationContext(), "Status Saved Successfully.", Toast.LENGTH_SHORT).show();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Mark the MediaStore entry as complete
                 contentValues.clear();
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
