@@ -114,16 +114,16 @@ public class BijuCons {
         }
 
         imageFileList.clear();
-        File parentDir12;
+        File imageDir;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            parentDir12 = new File(Environment.getExternalStorageDirectory().toString() + imagepath11);
+            imageDir = new File(Environment.getExternalStorageDirectory().toString() + imagepath11);
 
         } else {
-            parentDir12 = new File(Environment.getExternalStorageDirectory().toString() + imagepath);
+            imageDir = new File(Environment.getExternalStorageDirectory().toString() + imagepath);
         }
-        File[] files12 = parentDir12.listFiles();
-        if (files12 != null) {
-            for (File file : files12) {
+        File[] imageFiles = imageDir.listFiles();
+        if (imageFiles != null) {
+            for (File file : imageFiles) {
                 // Images accept .jpg and .png, while videos accept only .mp4.
                 if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
                     if (!imageFileList.contains(file)) {

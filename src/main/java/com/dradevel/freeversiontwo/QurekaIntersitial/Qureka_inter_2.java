@@ -23,7 +23,7 @@ public class Qureka_inter_2 extends AppCompatActivity implements Animation.Anima
     ImageView iv_close;
     CardView cv_cancel, cv_playGame, cv_mainAd;
     LinearLayout ll_body;
-    Animation animMoveToTop;
+    Animation animZoomIn;
     ImageView iv_main_ad, iv_mainAd;
     String acType;
 
@@ -45,11 +45,11 @@ public class Qureka_inter_2 extends AppCompatActivity implements Animation.Anima
         iv_mainAd.setBackground(getResources().getDrawable(R.drawable.qureka_native1));
 
         // The zoom animation is loaded once here and played on the body straight away.
-        animMoveToTop = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
-        animMoveToTop.setAnimationListener(this);
+        animZoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
+        animZoomIn.setAnimationListener(this);
 
         ll_body.setVisibility(View.VISIBLE);
-        ll_body.startAnimation(animMoveToTop);
+        ll_body.startAnimation(animZoomIn);
 
         // The button and the whole body both open the same web page through an ACTION_VIEW intent.
         cv_playGame.setOnClickListener(new View.OnClickListener() {

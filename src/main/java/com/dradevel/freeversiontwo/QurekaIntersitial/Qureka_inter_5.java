@@ -24,7 +24,7 @@ public class Qureka_inter_5 extends AppCompatActivity implements Animation.Anima
     ImageView iv_close;
     CardView cv_cancel, cv_playGame, cv_mainAd;
     LinearLayout ll_body;
-    Animation animMoveToTop;
+    Animation animZoomIn;
     ImageView iv_main_ad, iv_mainAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,11 +40,11 @@ public class Qureka_inter_5 extends AppCompatActivity implements Animation.Anima
         iv_mainAd.setBackground(getResources().getDrawable(R.drawable.qureka_native4));
 
         // The zoom animation is played on the body as soon as it is made visible.
-        animMoveToTop = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
-        animMoveToTop.setAnimationListener(this);
+        animZoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
+        animZoomIn.setAnimationListener(this);
 
         ll_body.setVisibility(View.VISIBLE);
-        ll_body.startAnimation(animMoveToTop);
+        ll_body.startAnimation(animZoomIn);
 
         // The button and the whole body both open the same web page through an ACTION_VIEW intent.
         cv_playGame.setOnClickListener(new View.OnClickListener() {

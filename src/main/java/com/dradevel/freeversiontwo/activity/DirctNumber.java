@@ -22,7 +22,7 @@ import com.greedygame.core.models.general.AdErrors;
 public class DirctNumber extends AppCompatActivity{
 
     TextView send_txt;
-    EditText number_edt,mdg_edt;
+    EditText number_edt,msg_edt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class DirctNumber extends AppCompatActivity{
             public void onClick(View view) {
                 // The message is checked before the number, so with both fields empty the user is
                 // asked for a message first.
-                if(mdg_edt.getText().length()>0) {
+                if(msg_edt.getText().length()>0) {
 
                     if(number_edt.getText().length()>0)
                     {
@@ -46,7 +46,7 @@ public class DirctNumber extends AppCompatActivity{
                             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                             // The number is appended exactly as typed, so it must already carry its
                             // country code, as the prompt below asks; the message is URL-encoded.
-                            sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone="+number_edt.getText()+"&text="+Uri.encode(mdg_edt.getText().toString())));
+                            sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone="+number_edt.getText()+"&text="+Uri.encode(msg_edt.getText().toString())));
                             startActivity(sendIntent);
                         }
                         catch (Exception e)
@@ -75,7 +75,7 @@ public class DirctNumber extends AppCompatActivity{
     private void findViews() {
         send_txt=findViewById(R.id.txt_send);
         number_edt=findViewById(R.id.edt_inputNumber);
-        mdg_edt=findViewById(R.id.edt_msg);
+        msg_edt=findViewById(R.id.edt_msg);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -24,7 +24,7 @@ import java.io.OutputStream;
 
 public class VideoNihado  extends AppCompatActivity {
 
-    String video_url;
+    String video_path;
     VideoView video_view_full_screen;
     ImageView download_img;
     @Override
@@ -36,14 +36,14 @@ public class VideoNihado  extends AppCompatActivity {
         getSupportActionBar().hide();
         // The "url" extra is a local file path, not a web address; it is used both for playback
         // and as the copy source.
-        video_url = getIntent().getStringExtra("url");
-        Log.e("url",video_url);
+        video_path = getIntent().getStringExtra("url");
+        Log.e("url",video_path);
 
 
         download_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                File source = new File(video_url);
+                File source = new File(video_path);
                 // copy into a file of the same name inside external storage
                 File destination = new File(Environment.getExternalStorageDirectory(), source.getName());
 
@@ -58,7 +58,7 @@ public class VideoNihado  extends AppCompatActivity {
             }
         });
         video_view_full_screen = findViewById(R.id.FullscreenVideoView);
-        video_view_full_screen.setVideoURI(Uri.fromFile(new File(video_url)));
+        video_view_full_screen.setVideoURI(Uri.fromFile(new File(video_path)));
         MediaController mediaController = new MediaController(this);
         // Anchoring the controller to the video view places the play and seek controls over it.
         mediaController.setAnchorView(video_view_full_screen);

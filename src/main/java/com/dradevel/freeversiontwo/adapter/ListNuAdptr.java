@@ -23,11 +23,11 @@ public class ListNuAdptr extends BaseAdapter {
     Context context;
     ArrayList<File> listFiles;
     boolean videoFlag =false;
-    public ListNuAdptr(Context context, ArrayList<File> listfiles2, boolean b) {
+    public ListNuAdptr(Context context, ArrayList<File> listFiles, boolean videoFlag) {
 
         this.context = context;
-        this.listFiles = listfiles2;
-        this.videoFlag = b;
+        this.listFiles = listFiles;
+        this.videoFlag = videoFlag;
     }
 
 

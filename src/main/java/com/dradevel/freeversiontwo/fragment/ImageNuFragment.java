@@ -22,15 +22,15 @@ public class ImageNuFragment extends Fragment {
 
     private GridView gvImageList;
     CardView cv_mainAd;
-    ImageView ic_mainAd;
+    ImageView iv_mainAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.img_list_fregment, container, false);
         gvImageList=inflate.findViewById(R.id.rv_imagelist);
         cv_mainAd=inflate.findViewById(R.id.cv_main_ad);
-        ic_mainAd=inflate.findViewById(R.id.iv_adImage);
-        ic_mainAd.setBackground(getResources().getDrawable(R.drawable.qureka_banner3));
+        iv_mainAd=inflate.findViewById(R.id.iv_adImage);
+        iv_mainAd.setBackground(getResources().getDrawable(R.drawable.qureka_banner3));
         PelaCons.moveQurekaLink(cv_mainAd,getActivity());
         // The adapter keeps this same list object, so grid position i is index i of
         // BijuCons.imageFileList.

@@ -30,7 +30,7 @@ public class FMStatusitem extends AppCompatActivity {
      * Order matters: the grid index is passed as "P" and FMStatusstatus maps each index to its
      * caption array, so reordering or adding entries must be matched there.
      */
-    String[] logos = {"Best", "Clever", "Cool", "Cute", "Fitness", "Funny", "Life", "Love", "Motivation", "Sad", "Savage", "Selfie", "Song"};
+    String[] categories = {"Best", "Clever", "Cool", "Cute", "Fitness", "Funny", "Life", "Love", "Motivation", "Sad", "Savage", "Selfie", "Song"};
     GridView simpleGrid;
     CardView cv_mainAd;
     ImageView iv_mainAd;
@@ -61,10 +61,10 @@ public class FMStatusitem extends AppCompatActivity {
 
         simpleGrid = findViewById(R.id.simpleGridView); // init GridView
         // Create an object of CustomAdapter and set Adapter to GirdView
-        FmStatusAdapter customAdapter = new FmStatusAdapter(getApplicationContext(), logos);
+        FmStatusAdapter customAdapter = new FmStatusAdapter(getApplicationContext(), categories);
         simpleGrid.setAdapter(customAdapter);
         // implement setOnItemClickListener event on GridView
-        simpleGrid.setOnItemClickListener(new simpleGridListner());
+        simpleGrid.setOnItemClickListener(new SimpleGridListener());
     }
 
     @Override
@@ -83,12 +83,12 @@ public class FMStatusitem extends AppCompatActivity {
     }
 
 
-    private class simpleGridListner implements AdapterView.OnItemClickListener {
+    private class SimpleGridListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
             // set an Intent to Another Activity
             final Intent intent = new Intent(FMStatusitem.this, FMStatusstatus.class);
-            intent.putExtra("image", logos[position]); // put image data in Intent
+            intent.putExtra("image", categories[position]); // put the category name in Intent
             intent.putExtra("P", position); // put position in Intent
 
 
@@ -99,14 +99,14 @@ public class FMStatusitem extends AppCompatActivity {
             if (PelaCons.bijiAd.equals("2")) {
                 if (PelaCons.adDisplayCounter % 2 == 0) {
                     PelaCons.adDisplayCounter++;
-                    loadDemoGGAd(intent);
+                    loadGGAd(intent);
                 } else {
                     PelaCons.adDisplayCounter++;
                     callNextActivity(intent);
 
                 }
             } else if (PelaCons.bijiAd.equals("3")) {
-                loadDemoGGAd(intent);
+                loadGGAd(intent);
             } else {
                 callNextActivity(intent);
             }
@@ -119,7 +119,7 @@ public class FMStatusitem extends AppCompatActivity {
      * A new interstitial is built for each tap; the next screen opens only from the closed,
      * load-failed or show-failed callbacks.
      */
-    public void loadDemoGGAd(final Intent intent) {
+    public void loadGGAd(final Intent intent) {
         progressDialog.show();
         final GGInterstitialAd ggInterstitialAd = new GGInterstitialAd(getApplicationContext(), getString(R.string.FmJunjunInterAdex0));
         ggInterstitialAd.setListener(new GGInterstitialEventsListener() {

@@ -76,9 +76,9 @@ public class FMStatusstatus extends AppCompatActivity {
 
         }
         listViews = findViewById(R.id.simpleListView);
-        FMStatusCustomAdapter1 customAdapter1 = new FMStatusCustomAdapter1(getApplicationContext(), items);
+        FMStatusCustomAdapter customAdapter = new FMStatusCustomAdapter(getApplicationContext(), items);
 
-        listViews.setAdapter(customAdapter1);
+        listViews.setAdapter(customAdapter);
 
 
     }

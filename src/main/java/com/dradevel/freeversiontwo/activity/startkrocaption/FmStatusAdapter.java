@@ -16,17 +16,17 @@ import com.fmwhatsfreeversion.R;
 class FmStatusAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
-    private String[] logos;
+    private String[] categories;
 
     FmStatusAdapter(Context applicationContext, String[] data) {
         context = applicationContext;
-        this.logos = data;
+        this.categories = data;
         inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
     public int getCount() {
-        return logos.length;
+        return categories.length;
     }
 
     @Override
@@ -44,7 +44,7 @@ class FmStatusAdapter extends BaseAdapter {
         // A new cell is inflated on every call; the recycled view is not reused.
         view = inflater.inflate(R.layout.fm_gridview, null);
         TextView names = view.findViewById(R.id.name);
-        names.setText(logos[position]);
+        names.setText(categories[position]);
 
         return view;
     }

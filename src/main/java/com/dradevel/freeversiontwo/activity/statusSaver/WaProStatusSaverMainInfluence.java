@@ -223,12 +223,12 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
         finish();
     }
 
-    private void LoadAdsRcent() {
+    private void openRecentStories() {
         Intent i = new Intent(this, WaProRecentStoriesHelicopter.class);
         startActivity(i);
     }
 
-    private void LoadAdsRSave() {
+    private void openSavedStories() {
         Intent i = new Intent(this, WaProSavedStoriesActivityConvention.class);
         i.putExtra("callingactivity", "maincall");
         startActivity(i);
@@ -239,12 +239,12 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
     {
         // Any position other than 1 or 2 opens nothing.
         if (position == 1)
-            LoadAdsRcent();
+            openRecentStories();
         else if (position ==2)
-            LoadAdsRSave();
+            openSavedStories();
     }
 
-    public void displayfbAdnew(final int counter) {
+    public void displayfbAdnew(final int position) {
         // This is a local dialog, separate from the field of the same name.
         final ProgressDialog progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Loading Ads...");
@@ -261,7 +261,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
             public void onInterstitialDismissed(Ad ad) {
                 // The next screen opens when the ad is dismissed, not when it is displayed, so the
                 // user lands there after closing the ad.
-                callNext(counter);
+                callNext(position);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class WaProStatusSaverMainInfluence extends AppCompatActivity {
                 // A load error still opens the screen, so a failed Facebook ad does not stop
                 // navigation.
                 progressDialog.dismiss();
-                callNext(counter);
+                callNext(position);
             }
 
             @Override

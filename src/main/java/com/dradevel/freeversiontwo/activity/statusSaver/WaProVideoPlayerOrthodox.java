@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * Plays one status video and saves it. API level 30 goes through MediaStore; every other level
- * copies the file by name out of imageRoot.
+ * copies the file by name out of statusFolder.
  */
 public class WaProVideoPlayerOrthodox extends AppCompatActivity {
 
@@ -45,8 +45,8 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
     String filename, videoName;
     StoryModel storyModel;
     int type;
-    File imageRoot;
-    File imageRoot1 = new File(Environment.getExternalStorageDirectory() + "/Status Saver/StatusVideos/");
+    File statusFolder;
+    File savedFolder = new File(Environment.getExternalStorageDirectory() + "/Status Saver/StatusVideos/");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
         myVideoView.start();
         // From API 30 on, statuses are read under Android/media/com.whatsapp; older levels use the
         // top-level WhatsApp folder.
-        imageRoot = BijuCons.getStatusFolder();
+        statusFolder = BijuCons.getStatusFolder();
 
         // Must run before any download tap, because it fills savefiles. The returned path is not
         // used.
@@ -79,7 +79,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT != Build.VERSION_CODES.R) {
 
                     try {
-                        copyDirectory(imageRoot, imageRoot1);
+                        copyDirectory(statusFolder, savedFolder);
                         Toast.makeText(getApplicationContext(), "Successfully downloaded", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
 
                 } else {
 
-                    file(videoName);
+                    saveToDownloads(videoName);
 
                 }
             }
@@ -132,7 +132,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
         return getIntent().getExtras().getString("filepath");
     }
 
-    public void file(String title) {
+    public void saveToDownloads(String title) {
 
         ContentResolver resolver;
         Uri uri = null;
@@ -193,7 +193,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
 
     /**
      * If the source is a directory, only the names in savefiles are copied, each by a recursive
-     * call. A plain file is copied byte for byte and then copied again by SaveImage.
+     * call. A plain file is copied byte for byte and then copied again by copyToDownloads.
      */
     public void copyDirectory(File sourceLocation, File targetLocation)
             throws IOException {
@@ -217,17 +217,17 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
                     out.write(buf, 0, len);
                 }
             }
-            SaveImage(targetLocation);
+            copyToDownloads(targetLocation);
         }
     }
 
-    public void SaveImage(File file) throws IOException {
+    public void copyToDownloads(File file) throws IOException {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
         // The millisecond time keeps names distinct between saves. Each call adds a new file and
         // never overwrites an earlier one.
-        String FILENAME = "myNewImage" + System.currentTimeMillis() + ".mp4";
+        String fileName = "myNewImage" + System.currentTimeMillis() + ".mp4";
         try (InputStream fin = new FileInputStream(file);
-             OutputStream fOut = new FileOutputStream(new File(directory, FILENAME))) {
+             OutputStream fOut = new FileOutputStream(new File(directory, fileName))) {
             byte[] buffer = new byte[1024];
             try {
 

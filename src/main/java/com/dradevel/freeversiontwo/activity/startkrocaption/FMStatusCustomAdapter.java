@@ -19,15 +19,15 @@ import com.fmwhatsfreeversion.R;
  * List adapter for one category's captions; each row offers copy to clipboard and share as plain
  * text.
  */
-class FMStatusCustomAdapter1 extends BaseAdapter {
+class FMStatusCustomAdapter extends BaseAdapter {
     private Context context;
-    private LayoutInflater inflter;
+    private LayoutInflater inflater;
     private String[] items;
 
-    FMStatusCustomAdapter1(Context applicationContext, String[] data) {
+    FMStatusCustomAdapter(Context applicationContext, String[] data) {
         context = applicationContext;
         this.items = data;
-        inflter = LayoutInflater.from(applicationContext);
+        inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -48,7 +48,7 @@ class FMStatusCustomAdapter1 extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call; the recycled view passed in is not reused.
-        view = inflter.inflate(R.layout.fm_listview_item, null);
+        view = inflater.inflate(R.layout.fm_listview_item, null);
         final TextView names = view.findViewById(R.id.textView);
         names.setText(items[position]);
         ImageView share = view.findViewById(R.id.share_button);
