@@ -222,7 +222,7 @@ public class WaProVideoPlayerOrthodox extends AppCompatActivity {
     }
 
     public void copyToDownloads(File file) throws IOException {
-        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
+        File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         // The millisecond time keeps names distinct between saves. Each call adds a new file and
         // never overwrites an earlier one.
         String fileName = "myNewImage" + System.currentTimeMillis() + ".mp4";
